@@ -1,0 +1,9 @@
+package com.aliyun.migration.api.response.discovery;
+
+import com.aliyun.migration.api.response.common.ApiSingleResponse;
+
+/**
+ * The single payload of this response is a String.
+ */
+public class PostBwmDiscoveryCreateTaskResponse extends ApiSingleResponse<String> {
+}
