@@ -41,8 +41,8 @@ public class StatisticsReportConstant {
         /**
          * 文件资源实体
          */
-        WORKFLOW_FILE_RESOURCE("4_file_resource_statistic.csv", String.join(SPILT_DELIMITER, new WorkflowNodeSheetProperties().getHeadersForExcel()),
-                "workflowResourceTotalStatisticOp", new WorkflowNodeSheetProperties().getColumnsCanModifyForExcel(), true, true),
+        WORKFLOW_FILE_RESOURCE("4_file_resource_statistic.csv", String.join(SPILT_DELIMITER, new WorkflowResourceSheetProperties().getHeadersForExcel()),
+                "workflowResourceTotalStatisticOp", new WorkflowResourceSheetProperties().getColumnsCanModifyForExcel(), true, true),
         /**
          * 函数实体
          */

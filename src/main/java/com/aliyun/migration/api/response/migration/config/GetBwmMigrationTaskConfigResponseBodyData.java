@@ -1,7 +1,10 @@
 package com.aliyun.migration.api.response.migration.config;
 
 import com.aliyun.amp.plugin.annotation.AmpParam;
-import com.aliyun.migration.api.request.migration.config.PostBwmMigrationTaskConfigUpdateRequest;
+import com.aliyun.migration.api.enums.config.BlackWhiteTypeEnum;
+import com.aliyun.migration.api.enums.config.FilterElementEnum;
+import com.aliyun.migration.api.enums.config.FilterType;
+import com.aliyun.migration.api.enums.config.MergeMode;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
@@ -49,8 +52,8 @@ public class GetBwmMigrationTaskConfigResponseBodyData {
 
 
     /**
-     * The filter, merge and submit enum types are shared with
-     * PostBwmMigrationTaskConfigUpdateRequest, so values read here can be sent back unchanged.
+     * The filter, merge and submit enum types are the enums.config types that
+     * PostBwmMigrationTaskConfigUpdateRequest uses, so values read here can be sent back unchanged.
      * Changing those enums changes this response too.
      */
     @Getter
@@ -60,10 +63,10 @@ public class GetBwmMigrationTaskConfigResponseBodyData {
     public static class FilterSetting {
 
         @AmpParam(name = "workflowFilterType", description = "Workflow过滤器类型：BLACK 黑名单，WHITE 白名单", example = "BLACK")
-        private PostBwmMigrationTaskConfigUpdateRequest.WorkflowFilterType workflowFilterType;
+        private BlackWhiteTypeEnum workflowFilterType;
 
         @AmpParam(name = "workflowFilterProperty", description = "Workflow过滤器属性：ID 按ID过滤，NAME 按名称过滤", example = "NAME")
-        private PostBwmMigrationTaskConfigUpdateRequest.WorkflowFilterProperty workflowFilterProperty;
+        private FilterElementEnum workflowFilterProperty;
 
         /**
          * Several names are held as one comma-separated string and are never split here, e.g.
@@ -73,10 +76,10 @@ public class GetBwmMigrationTaskConfigResponseBodyData {
         private String workflowFilterValue;
 
         @AmpParam(name = "nodeFilterType", description = "Node过滤器类型：BLACK 黑名单，WHITE 白名单", example = "BLACK")
-        private PostBwmMigrationTaskConfigUpdateRequest.NodeFilterType nodeFilterType;
+        private BlackWhiteTypeEnum nodeFilterType;
 
         @AmpParam(name = "nodeFilterProperty", description = "Node过滤器属性：ID 按ID过滤，NAME 按名称过滤", example = "NAME")
-        private PostBwmMigrationTaskConfigUpdateRequest.NodeFilterProperty nodeFilterProperty;
+        private FilterElementEnum nodeFilterProperty;
 
         @AmpParam(name = "nodeFilterValue", description = "Node过滤器详情，以英文逗号分隔", example = "node1,node2")
         private String nodeFilterValue;
@@ -115,7 +118,7 @@ public class GetBwmMigrationTaskConfigResponseBodyData {
     public static class MergeConfig {
 
         @AmpParam(name = "mergeMode", description = "Merge模式：SOURCE_OVERWRITE 忽略冲突，直接覆盖模式，RULES 基于属性判断选择性覆写，CUSTOM 通过冲突明细精细化确认覆写范围与方式", example = "SOURCE_OVERWRITE")
-        private PostBwmMigrationTaskConfigUpdateRequest.MergeMode mergeMode;
+        private MergeMode mergeMode;
 
         @AmpParam(name = "mergeRuleValue", description = "属性冲突处理设置", example = "")
         private String mergeRuleValue;
@@ -160,7 +163,7 @@ public class GetBwmMigrationTaskConfigResponseBodyData {
     @EqualsAndHashCode
     public static class SubmitFilterSetting {
         @AmpParam(name = "filterType", description = "提交范围圈选方式：DEFAULT 默认，WORKFLOW_ID 工作流ID，WORKFLOW_NAME 工作流名称，NODE_ID 节点ID，NODE_NAME 节点名称", example = "DEFAULT")
-        private PostBwmMigrationTaskConfigUpdateRequest.FilterType filterType;
+        private FilterType filterType;
 
         @AmpParam(name = "filterValue", description = "对象范围值，以英文逗号分隔", example = "value1,value2")
         private String filterValue;
