@@ -61,13 +61,20 @@ class ApiPageResponseTest {
         assertEquals(3, whole.getTotalCount());
         assertEquals(3, whole.getPageSize());
         assertEquals(1, whole.getPageIndex());
-        assertEquals(0, ApiPageResponse.of(List.of()).getPageSize());
+        assertTrue(whole.isNotEmpty());
+        assertFalse(whole.isEmpty());
+        ApiPageResponse<String> none = ApiPageResponse.of(List.of());
+        assertEquals(0, none.getPageSize());
+        assertTrue(none.isEmpty());
+        assertFalse(none.isNotEmpty());
 
         ApiPageResponse<String> counted = ApiPageResponse.of(List.of("a"), 41, 20, 3);
         assertEquals(List.of("a"), counted.getData());
         assertEquals(41, counted.getTotalCount());
         assertEquals(20, counted.getPageSize());
         assertEquals(3, counted.getPageIndex());
+        assertTrue(counted.isNotEmpty());
+        assertFalse(counted.isEmpty());
 
         ApiPageResponse<String> blank = ApiPageResponse.of(50, 4);
         assertTrue(blank.isSuccess());

@@ -76,6 +76,8 @@ public class ApiPageResponse<T> extends ApiResponse {
     response.setTotalCount(totalCount);
     response.setPageSize(pageSize);
     response.setPageIndex(pageIndex);
+    response.setEmpty(data.isEmpty() ? true : false);
+    response.setNotEmpty(data.isEmpty() ? false : true);
     return response;
   }
 
@@ -90,6 +92,8 @@ public class ApiPageResponse<T> extends ApiResponse {
     response.setTotalCount(data.size());
     response.setPageSize(data.size());
     response.setPageIndex(1);
+    response.setEmpty(data.isEmpty() ? true : false);
+    response.setNotEmpty(data.isEmpty() ? false : true);
     return response;
   }
 
