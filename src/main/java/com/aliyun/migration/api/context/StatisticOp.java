@@ -308,13 +308,14 @@ public class StatisticOp extends TeaModel {
     }
 
     /**
-     * Appends the thirteen fixed workflow, node, resource and function items to the same list that
-     * add() fills, then returns that list, so externally added items come first. Only these
+     * Appends the thirteen fixed workflow, node, resource and function items to a copy of the list
+     * that add() fills, then returns the copy, so externally added items come first and a second
+     * call does not list the fixed items twice. Only these
      * thirteen, in this order, reach the printed overview; skip, temp and the component, table,
      * data source, ad hoc, data service and DQC items are never listed here.
      */
     public List<StatisticIterm> collectStatisticIterms() {
-
+        List<StatisticIterm> statisticIterms = new ArrayList<>(this.statisticIterms);
         statisticIterms.add(workflowTotalStatisticOp);
         statisticIterms.add(workflowSuccessStatisticOp);
         statisticIterms.add(workflowFailureStatisticOp);

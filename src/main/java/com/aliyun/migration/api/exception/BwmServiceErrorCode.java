@@ -24,10 +24,7 @@ public enum BwmServiceErrorCode implements BwmErrorCode {
 
     INIT_FAILED("E600R003", "init.failed"),
 
-    /**
-     * Shares E600R003 with INIT_FAILED, so getErrorCodeEnum("E600R003") resolves to INIT_FAILED.
-     */
-    TASK_KILL("E600R003", "task.killed"),
+    TASK_KILL("E600R034", "task.killed"),
 
     NOT_SUPPORTED("E600R004", "not.supported.operator"),
 
@@ -79,10 +76,7 @@ public enum BwmServiceErrorCode implements BwmErrorCode {
 
     META_TASK_NOT_EXIST("E600R024", "datasource.discovery.task.not.found"),
 
-    /**
-     * Shares E600R015 with DATASOURCE_HAS_SAME_NAME, which lookup by code returns instead.
-     */
-    PLUGIN_NOT_EXISTED_ERROR("E600R015", "plugin.not.existed"),
+    PLUGIN_NOT_EXISTED_ERROR("E600R035", "plugin.not.existed"),
 
     SUBMIT_CONFIG_NO_DEFAULT("E600R025", "submit.config.no.find.default"),
 
@@ -151,14 +145,14 @@ public enum BwmServiceErrorCode implements BwmErrorCode {
     ;
 
     /**
-     * Codes are not unique across constants; see getErrorCodeEnum.
+     * Each constant has its own code, so getErrorCodeEnum finds it by code.
      */
     private final String code;
     private final String desc;
 
     /**
-     * Scans in declaration order, so a shared code resolves to the earliest constant. An unknown
-     * code yields DEFAULT, and a null code throws NullPointerException.
+     * Scans in declaration order. An unknown code yields DEFAULT, and a null code throws
+     * NullPointerException.
      */
     public static BwmServiceErrorCode getErrorCodeEnum(String code) {
         for (BwmServiceErrorCode type : BwmServiceErrorCode.values()) {

@@ -61,6 +61,7 @@ class ApiPageResponseTest {
         assertEquals(3, whole.getTotalCount());
         assertEquals(3, whole.getPageSize());
         assertEquals(1, whole.getPageIndex());
+        assertEquals(1, whole.getTotalPages());
         assertTrue(whole.isNotEmpty());
         assertFalse(whole.isEmpty());
         ApiPageResponse<String> none = ApiPageResponse.of(List.of());
@@ -73,6 +74,7 @@ class ApiPageResponseTest {
         assertEquals(41, counted.getTotalCount());
         assertEquals(20, counted.getPageSize());
         assertEquals(3, counted.getPageIndex());
+        assertEquals(3, counted.getTotalPages());
         assertTrue(counted.isNotEmpty());
         assertFalse(counted.isEmpty());
 

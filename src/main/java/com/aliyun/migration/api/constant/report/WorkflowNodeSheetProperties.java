@@ -265,6 +265,7 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
                 ? node.getCustomProperties().get("datasource")
                 : null);
         setPropertyValue(PARAM, params);
+        setPropertyValue(ADVANCED_PARAM, advancedParams);
         setPropertyValue(SCRIPT, node.getScript());
         setPropertyValue(SCRIPT_PATH, node.getScriptPath());
         setPropertyValue(SCRIPT_PARAMS, paramsInScript);
@@ -535,11 +536,12 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
         }
         // Only DI nodes get this handling. Their "datasource" property has the form "source names
         // separated by spaces, a comma, then the destination". For example, "a b,c" gives the
-        // sources [a, b] and the destination "c". Only the first comma splits the two parts.
+        // sources [a, b] and the destination "c". Only the first comma splits the two parts. A
+        // name with no comma, such as "a", is both the only source and the destination.
         if (workflowNode.getNodeType().equalsIgnoreCase(CodeProgramType.DI.name())) {
             if (workflowNode.getCustomProperties() != null && workflowNode.getCustomProperties().containsKey("datasource")) {
                 String datasources = (String) workflowNode.getCustomProperties().get("datasource");
-                List<String> srcDs = Arrays.asList(datasources.substring(0, datasources.indexOf(",")).trim().split(" "));
+                List<String> srcDs = Arrays.asList((datasources.contains(",") ? datasources.substring(0, datasources.indexOf(",")) : datasources).trim().split(" "));
                 String destDs = datasources.substring(datasources.indexOf(",")+1).trim();
                 try {
                     if (StringUtils.isBlank(workflowNode.getScript())) {

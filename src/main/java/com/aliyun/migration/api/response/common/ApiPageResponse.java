@@ -75,6 +75,7 @@ public class ApiPageResponse<T> extends ApiResponse {
     response.setData(data);
     response.setTotalCount(totalCount);
     response.setPageSize(pageSize);
+    response.setTotalPages(pageSize == 0 ? 0 : (totalCount + pageSize - 1) / pageSize);
     response.setPageIndex(pageIndex);
     response.setEmpty(data.isEmpty() ? true : false);
     response.setNotEmpty(data.isEmpty() ? false : true);
@@ -83,7 +84,7 @@ public class ApiPageResponse<T> extends ApiResponse {
 
   /**
    * Treats the whole collection as one page, so 5 items give totalCount 5, pageSize 5, pageIndex
-   * 1. The collection must not be null, and an empty one yields pageSize 0.
+   * 1 of 1 page. The collection must not be null, and an empty one yields pageSize 0 and no pages.
    */
   public static <T> ApiPageResponse<T> of(Collection<T> data) {
     ApiPageResponse<T> response = new ApiPageResponse<>();
@@ -92,6 +93,7 @@ public class ApiPageResponse<T> extends ApiResponse {
     response.setTotalCount(data.size());
     response.setPageSize(data.size());
     response.setPageIndex(1);
+    response.setTotalPages(data.isEmpty() ? 0 : 1);
     response.setEmpty(data.isEmpty() ? true : false);
     response.setNotEmpty(data.isEmpty() ? false : true);
     return response;

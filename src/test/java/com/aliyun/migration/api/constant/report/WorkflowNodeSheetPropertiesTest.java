@@ -171,6 +171,12 @@ class WorkflowNodeSheetPropertiesTest {
         assertEquals("a", steps.get(2).getJSONObject("parameter").getString("datasource"));
         assertEquals("c", steps.get(3).getJSONObject("parameter").getString("datasource"));
         assertFalse(steps.get(4).getJSONObject("parameter").containsKey("datasource"));
+
+        WorkflowNode sameDatasource = diNode(script, "a b,c");
+        row(List.of(ENGINE_NAME), "d").setNodePropertyValueFromExcel(sameDatasource);
+        steps = JSONObject.parseObject(sameDatasource.getScript()).getJSONArray("steps").toList(JSONObject.class);
+        assertEquals("d", steps.get(0).getJSONObject("parameter").getString("datasource"));
+        assertEquals("d", steps.get(3).getJSONObject("parameter").getString("datasource"));
     }
 
     @Test
@@ -220,6 +226,7 @@ class WorkflowNodeSheetPropertiesTest {
         WorkflowNode node = node("n1", "SHELL");
         node.setScript("x".repeat(70000));
         node.setScriptPath("y".repeat(65533));
+        node.setCustomProperties(new HashMap<>(Map.of("k", "v")));
         WorkflowNodeSheetProperties sheet = new WorkflowNodeSheetProperties();
         sheet.setPropertyValue(node);
         sheet.setMetaInfo("t", "v", 1L);
@@ -230,6 +237,7 @@ class WorkflowNodeSheetPropertiesTest {
         assertTrue(script.endsWith("\n" + "x".repeat(60000)));
         assertEquals(65533, json.getString("script_path").length());
         assertEquals("n1", json.get("node_id"));
+        assertEquals("{\"k\":\"v\"}", json.get("advanced_param"));
         assertFalse(json.containsKey("owner"));
         assertTrue(Stream.of("tenant_id", "gmt_create", "uuid").allMatch(json::containsKey));
     }
