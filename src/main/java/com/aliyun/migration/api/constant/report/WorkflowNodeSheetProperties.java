@@ -538,7 +538,7 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
         // separated by spaces, a comma, then the destination". For example, "a b,c" gives the
         // sources [a, b] and the destination "c". Only the first comma splits the two parts. A
         // name with no comma, such as "a", is both the only source and the destination.
-        if (workflowNode.getNodeType().equalsIgnoreCase(CodeProgramType.DI.name())) {
+        if (CodeProgramType.DI.name().equalsIgnoreCase(workflowNode.getNodeType())) {
             if (workflowNode.getCustomProperties() != null && workflowNode.getCustomProperties().containsKey("datasource")) {
                 String datasources = (String) workflowNode.getCustomProperties().get("datasource");
                 List<String> srcDs = Arrays.asList((datasources.contains(",") ? datasources.substring(0, datasources.indexOf(",")) : datasources).trim().split(" "));

@@ -219,6 +219,10 @@ class WorkflowNodeSheetPropertiesTest {
         assertEquals("echo", node.getScript());
         assertEquals(List.of("n1", "n2"), relations.stream().map(RelationPackage::getFrom).collect(Collectors.toList()));
         assertTrue(relations.stream().allMatch(r -> r.getTo().equals("n5")));
+
+        WorkflowNode untyped = new WorkflowNode();
+        row(List.of(NODE_ID, NODE_NAME), "n6", "six").createNewNodeFromExcel(untyped, relations);
+        assertEquals("six", untyped.getNodeName());
     }
 
     @Test
