@@ -541,7 +541,7 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
         if (CodeProgramType.DI.name().equalsIgnoreCase(workflowNode.getNodeType())) {
             if (workflowNode.getCustomProperties() != null && workflowNode.getCustomProperties().containsKey("datasource")) {
                 String datasources = (String) workflowNode.getCustomProperties().get("datasource");
-                List<String> srcDs = Arrays.asList((datasources.contains(",") ? datasources.substring(0, datasources.indexOf(",")) : datasources).trim().split(" "));
+                List<String> srcDs = Arrays.asList(datasources.split(",", 2)[0].trim().split(" "));
                 String destDs = datasources.substring(datasources.indexOf(",")+1).trim();
                 try {
                     if (StringUtils.isBlank(workflowNode.getScript())) {
