@@ -2,8 +2,8 @@ package com.aliyun.migration.api.constant.report;
 
 import com.alibaba.fastjson2.JSONArray;
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONWriter;
 import com.aliyun.dataworks.common.spec.domain.dw.types.CodeProgramType;
+import com.aliyun.migration.api.constant.DataWorksDITemplateConstants;
 import com.aliyun.migration.teleport.common.element.meta.workflow.RelationPackage;
 import com.aliyun.migration.teleport.common.element.meta.workflow.Workflow;
 import com.aliyun.migration.teleport.common.element.meta.workflow.WorkflowNode;
@@ -287,9 +287,7 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
         setPropertyValue(RERUN_MODE, (node.getRerunMode() != null)
                 ? node.getRerunMode().name()
                 : null);
-        setPropertyValue(RERUN_TIMES, (node.getRerunTimes() != null)
-                ? node.getRerunTimes()
-                : null);
+        setPropertyValue(RERUN_TIMES, node.getRerunTimes());
         setPropertyValue(RERUN_INTERVAL, node.getRerunInterval());
         setPropertyValue(TIMEOUT, node.getTimeout());
         setPropertyValue(PRIORITY, node.getPriority());
@@ -548,29 +546,7 @@ public class WorkflowNodeSheetProperties extends AbstractSheetProperties {
                         // A blank DI script is replaced by a skeleton job with empty steps. The
                         // step loop then changes nothing, but the extend edits below still get a
                         // JSON object to work on.
-                        workflowNode.setScript("{\n" +
-                                "    \"type\":\"job\",\n" +
-                                "    \"version\":\"2.0\",\n" +
-                                "    \"steps\":[],\n" +
-                                "    \"setting\":{\n" +
-                                "        \"errorLimit\":{\n" +
-                                "            \"record\":\"0\"\n" +
-                                "        },\n" +
-                                "        \"speed\":{\n" +
-                                "            \"throttle\":true,\n" +
-                                "            \"concurrent\":1,\n" +
-                                "            \"mbps\":\"12\"\n" +
-                                "        }\n" +
-                                "    },\n" +
-                                "    \"order\":{\n" +
-                                "        \"hops\":[\n" +
-                                "            {\n" +
-                                "                \"from\":\"Reader\",\n" +
-                                "                \"to\":\"Writer\"\n" +
-                                "            }\n" +
-                                "        ]\n" +
-                                "    }\n" +
-                                "}");
+                        workflowNode.setScript(DataWorksDITemplateConstants.DATAWORKS_DI_TEMPLATE);
                     }
                     // The datasource rewrite applies to every DI node that has a "datasource"
                     // property, whether or not the ENGINE_NAME cell changed.
