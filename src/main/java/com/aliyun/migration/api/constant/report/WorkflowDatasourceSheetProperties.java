@@ -1,7 +1,6 @@
 package com.aliyun.migration.api.constant.report;
 
 import com.alibaba.fastjson2.JSONObject;
-import com.alibaba.fastjson2.JSONWriter;
 import com.aliyun.migration.teleport.common.element.meta.workflow.WorkflowDatasource;
 
 import java.util.ArrayList;
@@ -167,7 +166,7 @@ public class WorkflowDatasourceSheetProperties extends AbstractSheetProperties {
         setPropertyValue(WorkflowDatasourceSheetColumn.VERSION, ds.getVersion());
         // Custom properties are stored as a JSON string, so the sheet cell shows JSON text.
         setPropertyValue(WorkflowDatasourceSheetColumn.PROPERTIES,
-                JSONObject.toJSONString(ds.getCustomProperties(), new JSONWriter.Feature[0]));
+                JSONObject.toJSONString(ds.getCustomProperties()));
         // Clears the remark. EXTRA keeps whatever value it had.
         setPropertyValue(WorkflowDatasourceSheetColumn.DESCRIPTION, null);
     }

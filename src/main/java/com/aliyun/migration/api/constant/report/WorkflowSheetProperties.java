@@ -227,7 +227,7 @@ public class WorkflowSheetProperties extends AbstractSheetProperties {
         // and an empty cell clears it.
         if (isPropertyValueValidNotNull(WorkflowSheetColumn.PARAM)) {
             try{
-                workflow.setParamMap((Map) JSONObject.parseObject((String) getPropertyValue(WorkflowSheetColumn.PARAM), Map.class));
+                workflow.setParamMap(JSONObject.parseObject((String) getPropertyValue(WorkflowSheetColumn.PARAM), Map.class));
                 JSONObject paramJsonObj = JSONObject.parseObject((String) getPropertyValue(WorkflowSheetColumn.PARAM));
                 workflow.setParamMap(new HashMap<>());
                 for (String k:paramJsonObj.keySet()){
