@@ -17,11 +17,8 @@ public interface ScheduleFacade {
 
     Response updateMigrationTask(TaskContext taskInfo);
 
-    /**
-     * Parameters named taskId take a whole TaskContext, not a bare id.
-     */
-    Response pauseMigrationTask(TaskContext taskId);
+    Response pauseMigrationTask(TaskContext taskInfo);
 
-    Response deleteMigrationTask(TaskContext taskId);
+    Response deleteMigrationTask(TaskContext taskInfo);
 
 }

@@ -7,7 +7,7 @@ public enum PluginType {
 
   CONVERTER("converter"),
 
-  DEFAULT("default");;
+  DEFAULT("default");
   private String name;
   PluginType(String name){
     this.name=name;

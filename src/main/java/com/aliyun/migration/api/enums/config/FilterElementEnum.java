@@ -20,9 +20,9 @@ public enum FilterElementEnum {
      * Matches the stored value; codes other than 0 (ID) and 1 (NAME) return null.
      */
     public static FilterElementEnum valueOf(int code) {
-        for (FilterElementEnum workflowFilterProperty : FilterElementEnum.values()) {
-            if (workflowFilterProperty.value == code) {
-                return workflowFilterProperty;
+        for (FilterElementEnum filterElementEnum : FilterElementEnum.values()) {
+            if (filterElementEnum.value == code) {
+                return filterElementEnum;
             }
         }
         return null;
