@@ -32,10 +32,8 @@ public class UuidUtils {
      * 随机生成UUID，去除连字符-
      */
     public static String randomUuidWithoutHyphen() {
-        String str = UUID.randomUUID().toString();
         // Leaves 32 hex characters.
-        str = str.replace("-", "");
-        return str;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     /**
@@ -46,8 +44,7 @@ public class UuidUtils {
         UUID uuid = UUID.nameUUIDFromBytes(name.getBytes());
         // The same name always gives the same UUID. This holds only under the same default
         // charset, because getBytes uses it.
-        String str = uuid.toString();
-        return str;
+        return uuid.toString();
     }
 
 }

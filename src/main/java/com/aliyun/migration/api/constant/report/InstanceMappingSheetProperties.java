@@ -31,12 +31,9 @@ public class InstanceMappingSheetProperties {
 
         // Timestamps are taken on each call, not at build time. Repeated calls can therefore put
         // different gmt values into the object used for the uuid.
-        String gmt_create = AbstractSheetProperties.getCurrentTime();
-        String gmt_modified = AbstractSheetProperties.getCurrentTime();
-        Integer is_deleted = 0;
-        jsonObject.put("gmt_create", gmt_create);
-        jsonObject.put("gmt_modified", gmt_modified);
-        jsonObject.put("is_deleted", is_deleted);
+        jsonObject.put("gmt_create", AbstractSheetProperties.getCurrentTime());
+        jsonObject.put("gmt_modified", AbstractSheetProperties.getCurrentTime());
+        jsonObject.put("is_deleted", 0);
         jsonObject.put("uuid", UuidUtils.randomUuidByObject(jsonObject));
         return jsonObject;
     }
